@@ -1,0 +1,6 @@
+package com.calteto.SONURDXLATEST;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class AddPoint extends AppCompatActivity {
+}

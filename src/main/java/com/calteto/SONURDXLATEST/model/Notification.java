@@ -1,0 +1,7 @@
+package com.calteto.SONURDXLATEST.model;
+
+import java.io.Serializable;
+
+public class Notification implements Serializable {
+    private String text;
+}
