@@ -33,7 +33,9 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -174,7 +176,12 @@ public class Main_ScreenTest {
         assertEquals(View.VISIBLE, visibility(R.id.withdrawviewo));
         assertEquals(View.GONE, visibility(R.id.updatediv));
         assertEquals("10:00", ShareprefManager.getExamData("WOPEN", activity));
-        assertEquals("1250", ShareprefManager.getExamData("wallet", activity));
+        for (Map.Entry<String, JsonElement> field : dashboard.entrySet()) {
+            if (field.getValue().isJsonPrimitive() && !Arrays.asList("status", "account", "notification", "phonepay", "paytm", "urll").contains(field.getKey())) {
+                assertEquals(field.getKey(), field.getValue().getAsString(), ShareprefManager.getExamData(field.getKey(), activity));
+            }
+        }
+        assertEquals("sonurdx@upi", ShareprefManager.getExamData("upi", activity));
         assertEquals("000111222", ShareprefManager.getExamData("paytm", activity));
         assertEquals("SONURDX", ShareprefManager.getExamData("googlepay", activity));
     }
@@ -291,19 +298,23 @@ public class Main_ScreenTest {
 
         dashboard.addProperty("status", true);
         JsonObject window = dashboard.getAsJsonArray("data").get(0).getAsJsonObject();
-        window.addProperty("wot", "00:00");
+        // lenient parsing: the whole day, midnight included
+        window.addProperty("wot", "-1:00");
         window.addProperty("wct", "24:00");
         activity = launch();
         assertEquals(WithdrawPoint.class.getName(), opened(R.id.section33).getComponent().getClassName());
         assertEquals(WithdrawPoint.class.getName(), opened(R.id.withdraw).getComponent().getClassName());
 
-        window.addProperty("wot", "23:59");
-        window.addProperty("wct", "00:00");
-        activity = launch();
-        for (int id : new int[]{R.id.section33, R.id.withdraw}) {
-            click(id);
-            assertNull(shadowOf(activity).getNextStartedActivity());
-            assertEquals("Withdraw Will be possible from 23:59 to this 00:00 time", ShadowToast.getTextOfLatestToast());
+        // closed at every minute: past the close, or not yet open
+        for (String[] closed : new String[][]{{"00:00", "00:00"}, {"23:59", "24:00"}}) {
+            window.addProperty("wot", closed[0]);
+            window.addProperty("wct", closed[1]);
+            activity = launch();
+            for (int id : new int[]{R.id.section33, R.id.withdraw}) {
+                click(id);
+                assertNull(shadowOf(activity).getNextStartedActivity());
+                assertEquals("Withdraw Will be possible from " + closed[0] + " to this " + closed[1] + " time", ShadowToast.getTextOfLatestToast());
+            }
         }
     }
 
