@@ -98,11 +98,15 @@ public class Main_ScreenTest {
     static Main_Screen launch() throws Exception {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Main_Screen screen = (Main_Screen) Robolectric.buildActivity(
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        Main_Screen screen = (Main_Screen) create(intent);
         waitFor(() -> screen.findViewById(R.id.progress).getVisibility() == View.GONE);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return screen;
+    }
+
+    /** Creates the activity that the intent names, as the system would. */
+    private static Activity create(Intent intent) throws Exception {
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -128,11 +132,11 @@ public class Main_ScreenTest {
         activity.findViewById(id).performClick();
     }
 
-    /** Taps the view and creates the activity it starts, as the system would; returns its intent. */
+    /** Taps the view and creates the activity it starts; returns its intent. */
     private Intent opened(int id) throws Exception {
         click(id);
         Intent intent = shadowOf(activity).getNextStartedActivity();
-        Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+        create(intent);
         return intent;
     }
 
@@ -184,6 +188,15 @@ public class Main_ScreenTest {
         assertEquals("sonurdx@upi", ShareprefManager.getExamData("upi", activity));
         assertEquals("000111222", ShareprefManager.getExamData("paytm", activity));
         assertEquals("SONURDX", ShareprefManager.getExamData("googlepay", activity));
+    }
+
+    @Test
+    public void emptyNoticeAndVideoLinkStayHidden() throws Exception {
+        dashboard.addProperty("notification", "");
+        dashboard.addProperty("star3", "");
+        activity = launch();
+        assertEquals(View.GONE, visibility(R.id.mtext));
+        assertEquals(View.GONE, visibility(R.id.withdrawviewo));
     }
 
     @Test
