@@ -160,7 +160,9 @@ public class Main_ScreenTest {
         ShareprefManager.setExamData("TOKEN", "t0k3n", RuntimeEnvironment.getApplication());
         activity = launch();
 
-        assertEquals(2, shadowOf(activity).getLastRequestedPermission().requestCode);
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(1, asked.requestCode);
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked.requestedPermissions[1]);
         RecordedRequest request = server.takeRequest();
         assertEquals("/dashboard", request.getPath());
         JsonObject sent = new JsonParser().parse(request.getBody().readUtf8()).getAsJsonObject();
