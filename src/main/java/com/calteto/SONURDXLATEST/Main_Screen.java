@@ -3,7 +3,6 @@ package com.calteto.SONURDXLATEST;
 import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
@@ -128,7 +127,7 @@ public class Main_Screen extends AppCompatActivity {
                 func();
             }
         });
-        ImageView txt = (ImageView) findViewById(R.id.whatsapp);
+        ImageView txt = findViewById(R.id.whatsapp);
         txt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -150,7 +149,7 @@ public class Main_Screen extends AppCompatActivity {
                 }
             }
         });
-        LinearLayout layout1 = (LinearLayout) findViewById(R.id.section1);
+        LinearLayout layout1 = findViewById(R.id.section1);
         layout1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -159,7 +158,7 @@ public class Main_Screen extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        LinearLayout layout33 = (LinearLayout) findViewById(R.id.section33);
+        LinearLayout layout33 = findViewById(R.id.section33);
         layout33.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -196,7 +195,7 @@ public class Main_Screen extends AppCompatActivity {
 
             }
         });
-        LinearLayout layout3 = (LinearLayout) findViewById(R.id.section3);
+        LinearLayout layout3 = findViewById(R.id.section3);
         layout3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -208,7 +207,7 @@ public class Main_Screen extends AppCompatActivity {
                 }
             }
         });
-        LinearLayout layout6 = (LinearLayout) findViewById(R.id.section7);
+        LinearLayout layout6 = findViewById(R.id.section7);
         layout6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -219,7 +218,7 @@ public class Main_Screen extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        LinearLayout layout8 = (LinearLayout) findViewById(R.id.section8);
+        LinearLayout layout8 = findViewById(R.id.section8);
         layout8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -230,7 +229,7 @@ public class Main_Screen extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        LinearLayout layout9 = (LinearLayout) findViewById(R.id.section9);
+        LinearLayout layout9 = findViewById(R.id.section9);
         layout9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -239,7 +238,7 @@ public class Main_Screen extends AppCompatActivity {
             }
         });
 
-        LinearLayout layout12 = (LinearLayout) findViewById(R.id.section12);
+        LinearLayout layout12 = findViewById(R.id.section12);
         layout12.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -249,7 +248,7 @@ public class Main_Screen extends AppCompatActivity {
             }
         });
 
-        LinearLayout layout15 = (LinearLayout) findViewById(R.id.section15);
+        LinearLayout layout15 = findViewById(R.id.section15);
         layout15.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -274,18 +273,18 @@ public class Main_Screen extends AppCompatActivity {
      * keeps only one.
      */
     private void func() {
-        SliderView sliderView = (SliderView) findViewById(R.id.slider);
+        SliderView sliderView = findViewById(R.id.slider);
         api apis = RetrofitClient.getRetrofit().create(api.class);
         String token = ShareprefManager.getExamData("TOKEN", this);
         String username = ShareprefManager.getExamData("USERNAME", this);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.recycler_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        LinearLayout nav_view = (LinearLayout) findViewById(R.id.navs);
+        LinearLayout nav_view = findViewById(R.id.navs);
         LinearLayout extra = findViewById(R.id.extra);
         RelativeLayout progressBar = findViewById(R.id.progress);
-        Button textView = (Button) findViewById(R.id.addmoney);
+        Button textView = findViewById(R.id.addmoney);
         Toolbar toolbar = findViewById(R.id.toolbar);
         LinearLayout profilescreen = findViewById(R.id.profilescreen);
         TextView profileuser = findViewById(R.id.profileuser);
@@ -293,7 +292,7 @@ public class Main_Screen extends AppCompatActivity {
         RelativeLayout contactscreen = findViewById(R.id.contactscreen);
         // The menu, b1, b4 and b5 each leave at most one of extra, profilescreen and contactscreen
         // visible. onBackPressed relies on that when it closes them in that order.
-        ImageView menu = (ImageView) findViewById(R.id.menu);
+        ImageView menu = findViewById(R.id.menu);
         menu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -352,16 +351,16 @@ public class Main_Screen extends AppCompatActivity {
 
                 // A null body, meaning an HTTP error or empty reply, is handled like status false.
                 // The UI and stored prefs keep their earlier values.
-                if (response.body() != null && response.body().isStatus() == true) {
+                if (response.body() != null && response.body().isStatus()) {
                     ImageView wallet = findViewById(R.id.rules);
                     TextView contacttext = findViewById(R.id.contacttext);
                     // The contact text is rendered as HTML, not plain text.
                     contacttext.setText(Html.fromHtml("" + response.body().getPhonepay()));
-                    LinearLayout extraa = (LinearLayout) findViewById(R.id.extraa);
-                    TextView txt = (TextView) findViewById(R.id.points);
+                    LinearLayout extraa = findViewById(R.id.extraa);
+                    TextView txt = findViewById(R.id.points);
                     String accountstatus = response.body().getAccount();
                     String sss = "0";
-                    ImageView imageViewss = (ImageView) findViewById(R.id.rules);
+                    ImageView imageViewss = findViewById(R.id.rules);
                     imageViewss.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -372,10 +371,8 @@ public class Main_Screen extends AppCompatActivity {
                             startActivity(intent);
                         }
                     });
-                    PackageInfo pInfo = null;
                     try {
-                        pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
-                        String version = pInfo.versionName;
+                        String version = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
                         // An empty or null version from the server skips the check. Any
                         // difference, not only a newer one, shows the update panel.
                         if (!TextUtils.isEmpty(response.body().getPanna33())) {
@@ -417,7 +414,7 @@ public class Main_Screen extends AppCompatActivity {
 
                     // Both share handlers send the same text. This one swallows any exception
                     // silently, while b3 shows a toast.
-                    LinearLayout layout13 = (LinearLayout) findViewById(R.id.section13);
+                    LinearLayout layout13 = findViewById(R.id.section13);
                     layout13.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -469,7 +466,7 @@ public class Main_Screen extends AppCompatActivity {
                     // accounts and "0" for all others.
                     finalSss1 = sss;
                     txt.setText(response.body().getWallet() + " ₹");
-                    TextView mtext = (TextView) findViewById(R.id.mtext);
+                    TextView mtext = findViewById(R.id.mtext);
                     if (TextUtils.isEmpty(response.body().getNotification())) {
                         mtext.setVisibility(View.GONE);
 
@@ -480,9 +477,9 @@ public class Main_Screen extends AppCompatActivity {
 
                     }
 
-                    LinearLayout layoutt1 = (LinearLayout) findViewById(R.id.gamevideo);
-                    LinearLayout layoutt3 = (LinearLayout) findViewById(R.id.withdrawviewo);
-                    LinearLayout layoutt2 = (LinearLayout) findViewById(R.id.depositvideo);
+                    LinearLayout layoutt1 = findViewById(R.id.gamevideo);
+                    LinearLayout layoutt3 = findViewById(R.id.withdrawviewo);
+                    LinearLayout layoutt2 = findViewById(R.id.depositvideo);
                     // Each video row is shown only when its link is non-empty. This code never
                     // sets a row back to GONE.
                     if (!TextUtils.isEmpty(response.body().getStar1())) {
@@ -527,7 +524,7 @@ public class Main_Screen extends AppCompatActivity {
                     }
 
 
-                    LinearLayout layout2 = (LinearLayout) findViewById(R.id.section2);
+                    LinearLayout layout2 = findViewById(R.id.section2);
                     layout2.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -554,7 +551,7 @@ public class Main_Screen extends AppCompatActivity {
                     // This replaces the onCreate listener on the same view. After a successful
                     // response the icon opens the link with the raw number: no "+91 " prefix and
                     // no installed-app check.
-                    ImageView txt111 = (ImageView) findViewById(R.id.whatsapp);
+                    ImageView txt111 = findViewById(R.id.whatsapp);
                     txt111.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -596,7 +593,7 @@ public class Main_Screen extends AppCompatActivity {
                             }
                         }
                     });
-                    Button withdraw = (Button) findViewById(R.id.withdraw);
+                    Button withdraw = findViewById(R.id.withdraw);
                     withdraw.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
