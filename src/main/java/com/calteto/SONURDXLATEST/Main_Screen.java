@@ -122,9 +122,9 @@ public class Main_Screen extends AppCompatActivity {
         pullToRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // func() clears this spinner in every callback path.
+                // loadDashboard() clears this spinner in every callback path.
                 pullToRefresh.setRefreshing(true);
-                func();
+                loadDashboard();
             }
         });
         ImageView txt = findViewById(R.id.whatsapp);
@@ -132,7 +132,7 @@ public class Main_Screen extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // This listener only applies until a dashboard response rebinds the same view in
-                // func(). Before that, whatsppvalue is still null.
+                // loadDashboard(). Before that, whatsppvalue is still null.
                 String contact = "+91 " + whatsppvalue;
                 String url = "https://api.whatsapp.com/send?phone=" + contact;
                 try {
@@ -162,8 +162,9 @@ public class Main_Screen extends AppCompatActivity {
         layout33.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // WOPEN and WCLOSE are written only by a successful dashboard response in func(),
-                // so this check uses the window from the last response that got that far.
+                // WOPEN and WCLOSE are written only by a successful dashboard response in
+                // loadDashboard(), so this check uses the window from the last response that got
+                // that far.
                 String wopen = ShareprefManager.getExamData("WOPEN", Main_Screen.this);
                 String wclose = ShareprefManager.getExamData("WCLOSE", Main_Screen.this);
                 try {
@@ -262,7 +263,7 @@ public class Main_Screen extends AppCompatActivity {
             }
         });
 
-        func();
+        loadDashboard();
 
     }
 
@@ -272,7 +273,7 @@ public class Main_Screen extends AppCompatActivity {
      * response fields. Running it again on refresh replaces listeners, because setOnClickListener
      * keeps only one.
      */
-    private void func() {
+    private void loadDashboard() {
         SliderView sliderView = findViewById(R.id.slider);
         api apis = RetrofitClient.getRetrofit().create(api.class);
         String token = ShareprefManager.getExamData("TOKEN", this);
