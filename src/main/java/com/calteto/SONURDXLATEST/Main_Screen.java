@@ -51,7 +51,7 @@ public class Main_Screen extends AppCompatActivity {
 
     String whatsppvalue = null;
     String callvalue = null;
-    String finalSss1 = null;
+    String accountFlag = null;
     SwipeRefreshLayout pullToRefresh;
 
 
@@ -127,8 +127,8 @@ public class Main_Screen extends AppCompatActivity {
                 loadDashboard();
             }
         });
-        ImageView txt = findViewById(R.id.whatsapp);
-        txt.setOnClickListener(new View.OnClickListener() {
+        ImageView whatsapp = findViewById(R.id.whatsapp);
+        whatsapp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // This listener only applies until a dashboard response rebinds the same view in
@@ -172,8 +172,8 @@ public class Main_Screen extends AppCompatActivity {
                     // same default date and compare as clock times. For example, 9:05 builds
                     // "9:5", which still parses as 09:05.
                     SimpleDateFormat parser = new SimpleDateFormat("HH:mm");
-                    Date ten = parser.parse(wopen);
-                    Date eighteen = parser.parse(wclose);
+                    Date openTime = parser.parse(wopen);
+                    Date closeTime = parser.parse(wclose);
                     Calendar rightNow = Calendar.getInstance();
                     String Hr = String.valueOf(rightNow.get(Calendar.HOUR_OF_DAY));
                     String Mm = String.valueOf(rightNow.get(Calendar.MINUTE));
@@ -183,7 +183,7 @@ public class Main_Screen extends AppCompatActivity {
                     // The comparison is strict at both ends. With WOPEN 10:00 and WCLOSE 18:00,
                     // 10:01 through 17:59 open the withdraw screen, while 10:00 and 18:00 show the
                     // toast.
-                    if (userDate.after(ten) && userDate.before(eighteen)) {
+                    if (userDate.after(openTime) && userDate.before(closeTime)) {
                         Intent intent = new Intent(Main_Screen.this, WithdrawPoint.class);
                         startActivity(intent);
                     } else {
@@ -200,16 +200,16 @@ public class Main_Screen extends AppCompatActivity {
         layout3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // finalSss1 stays null until a dashboard response is handled. Until then, and for
+                // accountFlag stays null until a dashboard response is handled. Until then, and for
                 // inactive accounts ("1"), tapping here does nothing.
-                if ("0".equals(finalSss1)) {
+                if ("0".equals(accountFlag)) {
                     Intent intent = new Intent(Main_Screen.this, Wallet.class);
                     startActivity(intent);
                 }
             }
         });
-        LinearLayout layout6 = findViewById(R.id.section7);
-        layout6.setOnClickListener(new View.OnClickListener() {
+        LinearLayout layout7 = findViewById(R.id.section7);
+        layout7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Main_Screen.this, History.class);
@@ -285,7 +285,7 @@ public class Main_Screen extends AppCompatActivity {
         LinearLayout nav_view = findViewById(R.id.navs);
         LinearLayout extra = findViewById(R.id.extra);
         RelativeLayout progressBar = findViewById(R.id.progress);
-        Button textView = findViewById(R.id.addmoney);
+        Button addMoney = findViewById(R.id.addmoney);
         Toolbar toolbar = findViewById(R.id.toolbar);
         LinearLayout profilescreen = findViewById(R.id.profilescreen);
         TextView profileuser = findViewById(R.id.profileuser);
@@ -358,11 +358,10 @@ public class Main_Screen extends AppCompatActivity {
                     // The contact text is rendered as HTML, not plain text.
                     contacttext.setText(Html.fromHtml("" + response.body().getPhonepay()));
                     LinearLayout extraa = findViewById(R.id.extraa);
-                    TextView txt = findViewById(R.id.points);
+                    TextView points = findViewById(R.id.points);
                     String accountstatus = response.body().getAccount();
-                    String sss = "0";
-                    ImageView imageViewss = findViewById(R.id.rules);
-                    imageViewss.setOnClickListener(new View.OnClickListener() {
+                    String flag = "0";
+                    wallet.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             Intent intent = new Intent(Main_Screen.this, TransferPoint.class);
@@ -453,20 +452,20 @@ public class Main_Screen extends AppCompatActivity {
                     if (accountstatus.equals("Inactive") || accountstatus.equals("inactive")) {
                         extraa.setVisibility(View.GONE);
                         wallet.setVisibility(View.GONE);
-                        txt.setVisibility(View.GONE);
-                        sss = "1";
+                        points.setVisibility(View.GONE);
+                        flag = "1";
                     } else {
                         extraa.setVisibility(View.VISIBLE);
                         wallet.setVisibility(View.VISIBLE);
-                        txt.setVisibility(View.VISIBLE);
+                        points.setVisibility(View.VISIBLE);
                         // nav_view is only ever made visible, and only in this branch. The
                         // inactive branch leaves it as it was.
                         nav_view.setVisibility(View.VISIBLE);
                     }
                     // This is assigned after both branches, so the gate reads "1" for inactive
                     // accounts and "0" for all others.
-                    finalSss1 = sss;
-                    txt.setText(response.body().getWallet() + " ₹");
+                    accountFlag = flag;
+                    points.setText(response.body().getWallet() + " ₹");
                     TextView mtext = findViewById(R.id.mtext);
                     if (TextUtils.isEmpty(response.body().getNotification())) {
                         mtext.setVisibility(View.GONE);
@@ -478,14 +477,14 @@ public class Main_Screen extends AppCompatActivity {
 
                     }
 
-                    LinearLayout layoutt1 = findViewById(R.id.gamevideo);
-                    LinearLayout layoutt3 = findViewById(R.id.withdrawviewo);
-                    LinearLayout layoutt2 = findViewById(R.id.depositvideo);
+                    LinearLayout gameVideo = findViewById(R.id.gamevideo);
+                    LinearLayout withdrawVideo = findViewById(R.id.withdrawviewo);
+                    LinearLayout depositVideo = findViewById(R.id.depositvideo);
                     // Each video row is shown only when its link is non-empty. This code never
                     // sets a row back to GONE.
                     if (!TextUtils.isEmpty(response.body().getStar1())) {
-                        layoutt1.setVisibility(View.VISIBLE);
-                        layoutt1.setOnClickListener(new View.OnClickListener() {
+                        gameVideo.setVisibility(View.VISIBLE);
+                        gameVideo.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 Intent browserIntent =
@@ -498,9 +497,9 @@ public class Main_Screen extends AppCompatActivity {
 
                     }
                     if (!TextUtils.isEmpty(response.body().getStar2())) {
-                        layoutt2.setVisibility(View.VISIBLE);
+                        depositVideo.setVisibility(View.VISIBLE);
 
-                        layoutt2.setOnClickListener(new View.OnClickListener() {
+                        depositVideo.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 Intent browserIntent =
@@ -511,9 +510,9 @@ public class Main_Screen extends AppCompatActivity {
 
                     }
                     if (!TextUtils.isEmpty(response.body().getStar3())) {
-                        layoutt3.setVisibility(View.VISIBLE);
+                        withdrawVideo.setVisibility(View.VISIBLE);
 
-                        layoutt3.setOnClickListener(new View.OnClickListener() {
+                        withdrawVideo.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 Intent browserIntent =
@@ -552,8 +551,8 @@ public class Main_Screen extends AppCompatActivity {
                     // This replaces the onCreate listener on the same view. After a successful
                     // response the icon opens the link with the raw number: no "+91 " prefix and
                     // no installed-app check.
-                    ImageView txt111 = findViewById(R.id.whatsapp);
-                    txt111.setOnClickListener(new View.OnClickListener() {
+                    ImageView whatsapp = findViewById(R.id.whatsapp);
+                    whatsapp.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -582,12 +581,12 @@ public class Main_Screen extends AppCompatActivity {
 
                     CardView callscreen = findViewById(R.id.callscreen);
                     recyclerView.setItemAnimator(new DefaultItemAnimator());
-                    textView.setOnClickListener(new View.OnClickListener() {
+                    addMoney.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             // This uses the same "0" gate as the wallet section, so Add Money does
                             // nothing until an active-account response has arrived.
-                            if ("0".equals(finalSss1)) {
+                            if ("0".equals(accountFlag)) {
                                 Intent intent = new Intent(Main_Screen.this, AddPoint.class);
 
                                 startActivity(intent);
@@ -604,15 +603,15 @@ public class Main_Screen extends AppCompatActivity {
                             String wclose = ShareprefManager.getExamData("WCLOSE", Main_Screen.this);
                             try {
                                 SimpleDateFormat parser = new SimpleDateFormat("HH:mm");
-                                Date ten = parser.parse(wopen);
-                                Date eighteen = parser.parse(wclose);
+                                Date openTime = parser.parse(wopen);
+                                Date closeTime = parser.parse(wclose);
                                 Calendar rightNow = Calendar.getInstance();
                                 String Hr = String.valueOf(rightNow.get(Calendar.HOUR_OF_DAY));
                                 String Mm = String.valueOf(rightNow.get(Calendar.MINUTE));
 
                                 Date userDate = parser.parse(Hr + ":" + Mm);
 
-                                if (userDate.after(ten) && userDate.before(eighteen)) {
+                                if (userDate.after(openTime) && userDate.before(closeTime)) {
                                     Intent intent = new Intent(Main_Screen.this, WithdrawPoint.class);
                                     startActivity(intent);
                                 } else {
@@ -624,7 +623,7 @@ public class Main_Screen extends AppCompatActivity {
                             }
                         }
                     });
-                    ImageView callss = findViewById(R.id.call);
+                    ImageView callIcon = findViewById(R.id.call);
                     ImageView telegram = findViewById(R.id.telegram);
                     telegram.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -649,7 +648,7 @@ public class Main_Screen extends AppCompatActivity {
                             }
                         }
                     });
-                    callss.setOnClickListener(new View.OnClickListener() {
+                    callIcon.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             Intent i = new Intent(Intent.ACTION_CALL);
